@@ -98,7 +98,7 @@ public class ControlerView extends ImageView {
 			}
 			break;
 		}
-		return false;
+		return true;
 	}
 
 	/**

@@ -16,7 +16,7 @@ import com.umeng.analytics.MobclickAgent;
 /**
  * 总的主类，运行程序后开启的Activity，开启服务与浮动窗口
  */
-public class CoronaActivitySub extends CoronaActivity {
+public class CoronaActivitySub extends CoronaActivity implements View.OnClickListener {
 
 	/**
 	 * Created once and reused. onStart adds it to the window manager and onStop removes it, so it
@@ -81,11 +81,20 @@ public class CoronaActivitySub extends CoronaActivity {
 	private void addView() {
 		if (container == null) {
 			container = new ViewContainer(this, density);
-			// The cast requires this activity to implement View.OnClickListener, or the first
-			// onStart throws ClassCastException.
 			container.setOnClickListener((View.OnClickListener) this);
 		}
 		windowManager.addView(container, windowManagerParams);//添加浮窗
+	}
+
+	/**
+	 * 点击浮窗，打开游戏攻略界面
+	 */
+	@Override
+	public void onClick(View v) {
+		MobclickAgent.onEvent(this, EventId.CONTROLER_BUTTON);
+		Intent intent = new Intent(this, StrategyActivity.class);
+		intent.putExtra("url", getString(R.string.strategy_url));
+		startActivity(intent);
 	}
 
 	/**

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.ansca.corona.R;
+
 /**
  * 处理网络错误类型
  * 1.提供设置网络Url接口
@@ -75,6 +77,9 @@ public class NetProcess {
 	private void init()
 	{
 		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		this.view = this.inflater.inflate(R.layout.net_tip, null);
+		this.tvTip = (TextView)this.view.findViewById(R.id.tv_tip);
+		this.button = (Button)this.view.findViewById(R.id.button);
 	}
 	
 	/**
