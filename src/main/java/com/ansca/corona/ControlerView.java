@@ -51,6 +51,7 @@ public class ControlerView extends ImageView {
 		// applies them to the parent.
 		windowManagerParams = ((MyApplication) getContext()
 				.getApplicationContext()).getWindowParams();
+		setBackgroundDrawable(getDrawableByName("controler.png"));
 	}
 
 	/**

@@ -1,10 +1,7 @@
 package com.ansca.corona;
 
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
 import android.widget.LinearLayout;
-
-import java.io.IOException;
 
 /**
  * 浮动窗口的view，包含ControlerView
@@ -16,11 +13,6 @@ public class ViewContainer extends LinearLayout {
 	public ViewContainer(Context context, float density) {
 		super(context);
 		controlerView = new ControlerView(context);
-		try {
-			controlerView.setBackgroundDrawable(new BitmapDrawable(context.getAssets().open("controler.png")));
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 		controlerView.addParent(this);// 拖动时移动这个窗口
 		addView(controlerView, new LayoutParams((int) (300 * density), (int) (70 * density)));
 	}

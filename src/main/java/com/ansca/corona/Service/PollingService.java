@@ -54,6 +54,8 @@ public class PollingService extends Service implements ResponeObserver {
 	@Override
 	public void onCreate() {
 		super.onCreate();
+		((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+				new NotificationChannel(CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
 		poll.run();// 马上轮询一次
 	}
 
@@ -76,8 +78,6 @@ public class PollingService extends Service implements ResponeObserver {
 		PushData pushdata = (PushData) result.baseresponedata;
 		currentservertime = pushdata.currentservertime;
 		NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-		manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
-				getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT));
 		for (PushDateItem item : pushdata.pushDataList) {
 			PushDateItem.wapurl = item.url;
 			PendingIntent intent = PendingIntent.getActivity(this, 0,
