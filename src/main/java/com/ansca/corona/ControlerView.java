@@ -139,6 +139,12 @@ public class ControlerView extends ImageView {
 			e.printStackTrace();
 		}
 		BitmapDrawable bd = new BitmapDrawable(is);
+		try {
+			if (is != null)
+				is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		return bd;
 	}
 }

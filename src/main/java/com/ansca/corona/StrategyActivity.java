@@ -420,6 +420,17 @@ import java.io.InputStream;
         e.printStackTrace();
       }
       BitmapDrawable bd = new BitmapDrawable( is ); // 将输入流转换为Drawable
+      try
+      {
+        if( is != null )
+        {
+          is.close();
+        }
+      }
+      catch( IOException e )
+      {
+        e.printStackTrace();
+      }
       return bd;
     }
     
