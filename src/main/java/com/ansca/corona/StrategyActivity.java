@@ -64,9 +64,8 @@ import java.io.InputStream;
     private int FORWARD_RID = 4;
     private int FLUSH_RID = 5;
     /**
-     * View IDs inside container. BUTTON_RID and TOP_RID are repeated as the literals 1 and 2 in
-     * the WebView's layout rules, and BACK_RID anchors the forward button, so all of these must
-     * stay unique and in step.
+     * View IDs inside container. BUTTON_RID and TOP_RID anchor the WebView's layout rules, and
+     * BACK_RID anchors the forward button, so all of these must stay unique.
      */
     private static final int BUTTON_RID = 1; // 底部控制条
     private static final int TOP_RID = 2;
@@ -91,8 +90,7 @@ import java.io.InputStream;
       // ViewGroup
       LayoutParams viewGroupParams = new RelativeLayout.LayoutParams(
        LayoutParams.FILL_PARENT , ( int ) ( 70 * density ) );
-      // -1 is RelativeLayout.TRUE for this parent-alignment rule.
-      viewGroupParams.addRule( RelativeLayout.ALIGN_PARENT_TOP , -1 );
+      viewGroupParams.addRule( RelativeLayout.ALIGN_PARENT_TOP , RelativeLayout.TRUE );
       RelativeLayout topBar = new RelativeLayout( this );
       topBar.setId( TOP_RID );
       topBar.setLayoutParams( viewGroupParams );
@@ -177,10 +175,9 @@ import java.io.InputStream;
       webVeiw = new WebView( this );
       LayoutParams webViewParam = new LayoutParams(
        LayoutParams.FILL_PARENT , LayoutParams.FILL_PARENT );
-      // 2 is TOP_RID and 1 is BUTTON_RID, which keeps the WebView between the two bars. All three
-      // are children of container.
-      webViewParam.addRule( RelativeLayout.BELOW , 2 );
-      webViewParam.addRule( RelativeLayout.ABOVE , 1 );
+      // Keeps the WebView between the two bars. All three are children of container.
+      webViewParam.addRule( RelativeLayout.BELOW , TOP_RID );
+      webViewParam.addRule( RelativeLayout.ABOVE , BUTTON_RID );
       webVeiw.setLayoutParams( webViewParam );
       container.addView( topBar );
       container.addView( webViewControler );
@@ -257,7 +254,7 @@ import java.io.InputStream;
       webViewControler.setBackgroundDrawable( bottomBackground );
       RelativeLayout.LayoutParams controlerParams = new RelativeLayout.LayoutParams(
        LayoutParams.FILL_PARENT , height );
-      controlerParams.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM , -1 ); // 设置底部加到窗口最底
+      controlerParams.addRule( RelativeLayout.ALIGN_PARENT_BOTTOM , RelativeLayout.TRUE ); // 设置底部加到窗口最底
       webViewControler.setLayoutParams( controlerParams ); // 设置参数
       // 创建返回按钮
       LayoutParams backParams = new LayoutParams( width , height );
@@ -271,7 +268,7 @@ import java.io.InputStream;
       forwardParams.leftMargin = ( int ) ( 100 * density );
       LayoutParams flushParams = new LayoutParams( width , height );
       flushParams.addRule( RelativeLayout.CENTER_VERTICAL );// 设置居中
-      flushParams.addRule( RelativeLayout.ALIGN_PARENT_RIGHT , -1 );
+      flushParams.addRule( RelativeLayout.ALIGN_PARENT_RIGHT , RelativeLayout.TRUE );
       flushParams.rightMargin = ( int ) ( 20 * density );
       // 创建返回按钮
       final ImageView back = new ImageView( this );
