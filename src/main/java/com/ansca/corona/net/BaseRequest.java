@@ -84,9 +84,7 @@ public class BaseRequest extends AsyncTask<String, Integer, BaseRespone> {
                 e.printStackTrace();
             }
         }
-        String Htmlstr=sb.toString();
-        
-        return Htmlstr;
+        return sb.toString();
     }
  
 	/**
@@ -96,8 +94,7 @@ public class BaseRequest extends AsyncTask<String, Integer, BaseRespone> {
 	@Override
 	protected BaseRespone doInBackground(String... params) {
 		
-			BaseRespone baserespone = null;
-			baserespone = new BaseRespone();
+			BaseRespone baserespone = new BaseRespone();
 			HttpClient httpclient = new DefaultHttpClient();
 			String url = params[0];
 			// SocketTimeoutException and ClientProtocolException are both IOException subclasses.
@@ -109,28 +106,26 @@ public class BaseRequest extends AsyncTask<String, Integer, BaseRespone> {
 				// No post data means GET. Call PostData before execute to send a POST instead.
 				if (postdata == null) {
 					HttpGet httpget = new HttpGet(url);
-					// Both the connect and read timeouts are 20000 ms, the same values as
-					// NetProcess.NET_CONNECT_TIMEOUT and NET_REQUEST_TIMEOUT.
 					httpget.getParams().setParameter(
-							CoreConnectionPNames.CONNECTION_TIMEOUT, 20000);
+							CoreConnectionPNames.CONNECTION_TIMEOUT, NetProcess.NET_CONNECT_TIMEOUT);
 					httpget.getParams().setParameter(
-							CoreConnectionPNames.SO_TIMEOUT, 20000);
+							CoreConnectionPNames.SO_TIMEOUT, NetProcess.NET_REQUEST_TIMEOUT);
 					response = httpclient.execute(httpget);
 				} else {
-					HttpPost httpget = new HttpPost(url);
-					httpget.getParams().setParameter(
-							CoreConnectionPNames.CONNECTION_TIMEOUT, 20000);
-					httpget.getParams().setParameter(
-							CoreConnectionPNames.SO_TIMEOUT, 20000);
+					HttpPost httppost = new HttpPost(url);
+					httppost.getParams().setParameter(
+							CoreConnectionPNames.CONNECTION_TIMEOUT, NetProcess.NET_CONNECT_TIMEOUT);
+					httppost.getParams().setParameter(
+							CoreConnectionPNames.SO_TIMEOUT, NetProcess.NET_REQUEST_TIMEOUT);
 
 					List<NameValuePair> postparams = new ArrayList<NameValuePair>();
 					// The whole post string travels as one form field named update, URL-encoded as
 					// UTF-8.
 					postparams.add(new BasicNameValuePair("update", postdata));
 
-					httpget.setEntity(new UrlEncodedFormEntity(postparams,
+					httppost.setEntity(new UrlEncodedFormEntity(postparams,
 							HTTP.UTF_8));
-					response = httpclient.execute(httpget);
+					response = httpclient.execute(httppost);
 				}
 
 				entity = response.getEntity();

@@ -27,7 +27,7 @@ public class NetProcess {
 	public static final String TIP_ERROR = "网络错误，请重试！";//错误
 	
 	/**
-	 * These two match the 20000 ms timeouts BaseRequest sets on every request.
+	 * BaseRequest sets these two timeouts on every request.
 	 */
 	public static final int NET_REQUEST_TIMEOUT = 20000;//网络请求超时
 
@@ -78,8 +78,8 @@ public class NetProcess {
 	{
 		this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		this.view = this.inflater.inflate(R.layout.net_tip, null);
-		this.tvTip = (TextView)this.view.findViewById(R.id.tv_tip);
-		this.button = (Button)this.view.findViewById(R.id.button);
+		this.tvTip = this.view.findViewById(R.id.tv_tip);
+		this.button = this.view.findViewById(R.id.button);
 	}
 	
 	/**
