@@ -81,7 +81,7 @@ public class CoronaActivitySub extends CoronaActivity implements View.OnClickLis
 	private void addView() {
 		if (container == null) {
 			container = new ViewContainer(this, density);
-			container.setOnClickListener((View.OnClickListener) this);
+			container.setOnClickListener(this);
 		}
 		windowManager.addView(container, windowManagerParams);//添加浮窗
 	}
