@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 1 to 3: the start screen and its floating control. */
+/** The start screen and its floating control. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatingControlTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 5 and 6: pushes polled from the stub server, shown as notifications, opened as pages. */
+/** Pushes polled from the stub server, shown as notifications, opened as pages. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 

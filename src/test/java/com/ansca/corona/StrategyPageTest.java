@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Job 4: the strategy page, opened as the floating control opens it. */
+/** The strategy page, opened as the floating control opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class StrategyPageTest {
 

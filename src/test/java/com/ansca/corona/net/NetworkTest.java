@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-/** Jobs 7 and 8: requests against a server on this machine, and the network error tip. */
+/** Requests against a server on this machine, and the network error tip. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
 
